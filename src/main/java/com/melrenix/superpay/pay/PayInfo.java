@@ -1,0 +1,16 @@
+package com.melrenix.superpay.pay;
+
+/**
+ * 支付信息
+ */
+public class PayInfo {
+
+    /**
+     * Passed to WXAPIFactory when WeChatResult creates its WeChat API.
+     */
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+}
