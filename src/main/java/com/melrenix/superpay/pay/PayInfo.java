@@ -13,4 +13,8 @@ public class PayInfo {
     public String getAppId() {
         return appId;
     }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
 }
