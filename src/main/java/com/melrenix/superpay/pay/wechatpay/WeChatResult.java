@@ -17,6 +17,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 
 public class WeChatResult extends Activity implements IWXAPIEventHandler {
+    public static final String ACTION_PAY_RESULT = "com.melrenix.superpay.PAY_RESULT";
+    public static final String EXTRA_RESULT = "result";
     private IWXAPI api;
 
     @Override
@@ -63,5 +65,7 @@ public class WeChatResult extends Activity implements IWXAPIEventHandler {
     }
 
     private void notifyResult(int result) {
+        sendBroadcast(new Intent(ACTION_PAY_RESULT).setPackage(getPackageName()).putExtra(EXTRA_RESULT, result));
+        finish();
     }
 }
