@@ -49,13 +49,13 @@ public class WeChatResult extends Activity implements IWXAPIEventHandler {
         // WeChat code 0 maps to 0 and user cancel (-2) maps to 2. Both -1 and any other code map
         // to -1.
         switch (resp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 notifyResult(0);
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 notifyResult(-1);
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 notifyResult(2);
                 break;
             default:

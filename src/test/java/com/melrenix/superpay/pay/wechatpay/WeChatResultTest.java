@@ -30,9 +30,7 @@ public class WeChatResultTest {
         Logger.tag = "pay";
         var controller = Robolectric.buildActivity(WeChatResult.class, callback(0)).setup();
         assertTrue(controller.get().isFinishing());
-        for (int code : new int[] {-1, -2, 5}) {
-            controller.newIntent(callback(code));
-        }
+        controller.newIntent(callback(-1)).newIntent(callback(-2)).newIntent(callback(5));
         controller.get().onResp(null);
         controller.get().onReq(null);
         assertEquals("请求发出的回调", ShadowLog.getLogsForTag("pay").get(0).msg);
@@ -43,7 +41,7 @@ public class WeChatResultTest {
     }
 
     private static Intent callback(int errCode) {
-        PayResp resp = new PayResp();
+        var resp = new PayResp();
         resp.errCode = errCode;
         var args = new MMessageActV2.Args();
         args.bundle = new Bundle();
